@@ -93,6 +93,15 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.MyView
         holder.textView.setText(myModel.getquestion());
         setAnimation(holder.itemView,position);
 
+        holder.fav.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                ClickedToAddNickName=holder.textView.getText().toString();
+                myFavDBHelper.adddatafav(myContext,ClickedToAddNickName);
+            }
+        });
 
         holder.copy.setOnClickListener(new View.OnClickListener()
         {
