@@ -86,6 +86,7 @@ def swap_table(data):
         pool = package + type_strings
         _, pool_header, _, count, _, flags, strings_start = struct.unpack_from("<HHIIIII", data, pool)
         offsets = struct.unpack_from("<%dI" % count, data, pool + pool_header)
+        # "attr" and "anim", four characters each: UTF-8 or UTF-16, with lengths and terminator.
         length = 7 if flags & 0x100 else 12
         first, second = (pool + strings_start + offsets[i] for i in (0, 1))
         data[first:first + length], data[second:second + length] = \
