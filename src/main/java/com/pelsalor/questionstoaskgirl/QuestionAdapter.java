@@ -22,8 +22,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.List;
 
 /**
- * Shows one question per row, with copy and share buttons. Both buttons log a Firebase event named
- * by the Activity string passed to the constructor.
+ * Shows one question per row, with favourite, copy and share buttons. The copy and share buttons
+ * log a Firebase event named by the Activity string passed to the constructor.
  */
 public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.MyViewHolder>
 {
