@@ -55,7 +55,7 @@ public class FavDbHelper extends SQLiteOpenHelper {
     /**
      * Inserts the question only when no row already matches it. A duplicate instead shows "Already
      * Added" once for each matching row. Each call opens its own database handle rather than using
-     * mFavDatabase.
+     * mFavDatabase, and closes it with the cursor before returning.
      */
     public void adddatafav(Context mContext, String currentStringClicked) {
         SQLiteDatabase database = SQLiteDatabase.openDatabase(mContext.getDatabasePath("FavoriteQuestions").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
@@ -86,6 +86,8 @@ public class FavDbHelper extends SQLiteOpenHelper {
             text.setTextSize(16);
             toast.show();
         }
+        mCur.close();
+        database.close();
     }
 
     /**
@@ -119,6 +121,8 @@ public class FavDbHelper extends SQLiteOpenHelper {
             text.setTextSize(16);
             toast.show();
         }
+        mCur.close();
+        database.close();
     }
 
     /**

@@ -59,6 +59,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Conversation_Starter",null );
         cursor.moveToFirst();
         Count_table_Conversation_Starter = cursor.getInt(0);
+        cursor.close();
 
     }
 
@@ -72,6 +73,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Deep_Questions",null );
         cursor.moveToFirst();
         Count_table_Deep_Questions = cursor.getInt(0);
+        cursor.close();
 
     }
     /**
@@ -83,6 +85,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Dirty_Questions",null );
         cursor.moveToFirst();
         Count_table_Dirty_Questions = cursor.getInt(0);
+        cursor.close();
 
     }
     /*******************************************************
@@ -96,6 +99,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM First_Date_Question",null );
         cursor.moveToFirst();
         Count_table_First_Date_Question = cursor.getInt(0);
+        cursor.close();
 
     }
 
@@ -108,6 +112,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Flattering_Questions",null );
         cursor.moveToFirst();
         Count_table_Flattering_Questions = cursor.getInt(0);
+        cursor.close();
 
     }
 
@@ -120,6 +125,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Flirty_Questions",null );
         cursor.moveToFirst();
         Count_table_Flirty_Questions = cursor.getInt(0);
+        cursor.close();
 
     }
     /*******************************************************
@@ -131,6 +137,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Funny_Questions",null );
         cursor.moveToFirst();
         Count_table_Funny_Questions = cursor.getInt(0);
+        cursor.close();
 
     }
 
@@ -143,6 +150,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Naughty_Questions",null );
         cursor.moveToFirst();
         Count_table_Naughty_Questions = cursor.getInt(0);
+        cursor.close();
 
     }
 
@@ -155,6 +163,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Never_ask_Questions",null );
         cursor.moveToFirst();
         Count_table_Never_ask_Questions = cursor.getInt(0);
+        cursor.close();
 
     }
 
@@ -167,6 +176,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Personal_Questions",null );
         cursor.moveToFirst();
         Count_table_Personal_Questions = cursor.getInt(0);
+        cursor.close();
 
     }
 
@@ -179,6 +189,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Questions_About_Her",null );
         cursor.moveToFirst();
         Count_table_Questions_About_Her = cursor.getInt(0);
+        cursor.close();
 
     }
 
@@ -191,6 +202,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Questions_to_ask_Girl",null );
         cursor.moveToFirst();
         Count_table_Questions_to_ask_Girl = cursor.getInt(0);
+        cursor.close();
 
     }
 
@@ -203,6 +215,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Questions_to_know_her",null );
         cursor.moveToFirst();
         Count_table_Questions_to_know_her = cursor.getInt(0);
+        cursor.close();
 
     }
 
@@ -215,6 +228,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Relationship_Questions",null );
         cursor.moveToFirst();
         Count_table_Relationship_Questions = cursor.getInt(0);
+        cursor.close();
 
     }
 
@@ -227,6 +241,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Romantic_Question",null );
         cursor.moveToFirst();
         Count_table_Romantic_Question = cursor.getInt(0);
+        cursor.close();
 
     }
 
@@ -239,6 +254,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Stupid_Questions",null );
         cursor.moveToFirst();
         Count_table_Stupid_Questions = cursor.getInt(0);
+        cursor.close();
 
     }
 
@@ -251,6 +267,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM What_Your_Favourite",null );
         cursor.moveToFirst();
         Count_table_What_Your_Favourite = cursor.getInt(0);
+        cursor.close();
 
     }
 
@@ -263,6 +280,7 @@ public class NewDbHelper extends SQLiteOpenHelper
         Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Witty_Questions",null );
         cursor.moveToFirst();
         Count_table_Witty_Questions = cursor.getInt(0);
+        cursor.close();
 
     }
 

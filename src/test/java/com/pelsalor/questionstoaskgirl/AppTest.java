@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDebug;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageButton;
@@ -73,10 +74,20 @@ public class AppTest {
 
     private List<String> favourites() {
         List<String> stored = new ArrayList<>();
-        for (QuestionModel model : new FavDbHelper(RuntimeEnvironment.getApplication()).getFavQuestions()) {
+        FavDbHelper helper = new FavDbHelper(RuntimeEnvironment.getApplication());
+        for (QuestionModel model : helper.getFavQuestions()) {
             stored.add(model.question);
         }
+        helper.mFavDatabase.close();
         return stored;
+    }
+
+    private int openFavouriteHandles() {
+        int open = 0;
+        for (SQLiteDebug.DbStats stats : SQLiteDebug.getDatabaseInfo().dbStats) {
+            open += stats.dbName.endsWith("/FavoriteQuestions") ? 1 : 0;
+        }
+        return open;
     }
 
     private void clickUp(AppCompatActivity screen) {
@@ -176,11 +187,13 @@ public class AppTest {
     @Test
     public void favouritesAreAddedOnceListedRemovedCopiedAndShared() {
         QuestionsList list = openCategory(start(), R.id.tv3);
+        int open = openFavouriteHandles();
         row(list, R.id.recycler_view, 0).findViewById(R.id.buttonremove).performClick();
         assertEquals(FIRST_DATE.get(0) + " is Added to Favourite", ShadowToast.getTextOfLatestToast());
         row(list, R.id.recycler_view, 0).findViewById(R.id.buttonremove).performClick();
         assertEquals(FIRST_DATE.get(0) + " is Already Added to Favourite", ShadowToast.getTextOfLatestToast());
         row(list, R.id.recycler_view, 2).findViewById(R.id.buttonremove).performClick();
+        assertEquals(open, openFavouriteHandles());
         assertEquals(Arrays.asList(FIRST_DATE.get(0), FIRST_DATE.get(2)), favourites());
 
         // A new start keeps the favourites that the copied file holds.
@@ -191,11 +204,13 @@ public class AppTest {
         assertEquals("Test banner ad", ((AdView) favorite.findViewById(R.id.ad_view_fav_act)).getText());
 
         View row = row(favorite, R.id.recycler_view_favorite, 0);
+        open = openFavouriteHandles();
         row.findViewById(R.id.buttonremove).performClick();
         assertEquals(FIRST_DATE.get(0) + " is Removed From Favourite", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(FIRST_DATE.get(2)), favourites());
         row.findViewById(R.id.buttonremove).performClick();
         assertEquals(FIRST_DATE.get(0) + " is Not Remove From Favourite", ShadowToast.getTextOfLatestToast());
+        assertEquals(open, openFavouriteHandles());
 
         assertCopied(row);
         assertShared(favorite, row);
