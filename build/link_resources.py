@@ -172,7 +172,7 @@ def main():
     for java in glob.glob(os.path.join(R_DIR, "**", "R.java"), recursive=True):
         with open(java, encoding="utf-8") as f:
             text = f.read()
-        text = re.sub(r"0x7f0([12])", lambda m: "0x7f0" + ("2" if m.group(1) == "1" else "1"), text)
+        text = re.sub(r"0x7f0[12][0-9a-f]{4}", lambda m: "0x%08x" % swap(int(m.group(0), 16)), text)
         with open(java, "w", encoding="utf-8") as f:
             f.write(text)
     config = os.path.join(TARGET, "test-classes", "com", "android", "tools")
