@@ -44,15 +44,15 @@ public class Favorite extends AppCompatActivity {
         setContentView(R.layout.activity_favorite);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
-        AdView adView = (AdView) findViewById(R.id.ad_view_fav_act);
+        AdView adView = findViewById(R.id.ad_view_fav_act);
         adView.loadAd(adRequest);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_favorite);
+        recyclerView = findViewById(R.id.recycler_view_favorite);
 
         myFavDBHelper = new FavDbHelper(this);
 
@@ -85,9 +85,9 @@ public class Favorite extends AppCompatActivity {
         myFavDBHelper.getWritableDatabase();
         mDatabasefav = myFavDBHelper.getWritableDatabase();
 
-        btn_copy_common = (ImageButton) findViewById(R.id.buttoncopygirl);
-        btn_favorite_common = (ImageButton) findViewById(R.id.buttonremove);
-        tvcommonNickname = (TextView) findViewById(R.id.textviewnicknamegirl);
+        btn_copy_common = findViewById(R.id.buttoncopygirl);
+        btn_favorite_common = findViewById(R.id.buttonremove);
+        tvcommonNickname = findViewById(R.id.textviewnicknamegirl);
 
         // The list is read once here. Removals made through the adapter do not reload it, so
         // removed rows stay on screen until the activity is created again.

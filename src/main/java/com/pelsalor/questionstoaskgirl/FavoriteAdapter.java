@@ -44,10 +44,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.MyView
         public MyViewHolder(View view){
             super(view);
 
-            textView = (TextView) view.findViewById(R.id.textviewnicknamegirl);
-            remove = (ImageButton) view.findViewById(R.id.buttonremove);
-            copy = (ImageButton) view.findViewById(R.id.buttoncopygirl);
-            share = (ImageButton) view.findViewById(R.id.buttonsharequestion);
+            textView = view.findViewById(R.id.textviewnicknamegirl);
+            remove = view.findViewById(R.id.buttonremove);
+            copy = view.findViewById(R.id.buttoncopygirl);
+            share = view.findViewById(R.id.buttonsharequestion);
 
 
         }
