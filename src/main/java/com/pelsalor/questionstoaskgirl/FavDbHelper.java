@@ -35,7 +35,7 @@ public class FavDbHelper extends SQLiteOpenHelper {
      * the file.
      */
     public  void openDatabase() {
-        String dbPathDb = mContext.getDatabasePath("FavoriteQuestions").getPath();
+        String dbPathDb = mContext.getDatabasePath(FAV_DATABASE_NAME).getPath();
 
         if (mFavDatabase == null || !mFavDatabase.isOpen()) {
             mFavDatabase = SQLiteDatabase.openDatabase(dbPathDb, null, SQLiteDatabase.OPEN_READWRITE);
@@ -58,7 +58,7 @@ public class FavDbHelper extends SQLiteOpenHelper {
      * mFavDatabase, and closes it with the cursor before returning.
      */
     public void adddatafav(Context mContext, String currentStringClicked) {
-        SQLiteDatabase database = SQLiteDatabase.openDatabase(mContext.getDatabasePath("FavoriteQuestions").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        SQLiteDatabase database = SQLiteDatabase.openDatabase(mContext.getDatabasePath(FAV_DATABASE_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         String rawQuery = "SELECT * FROM Favorite_Questions WHERE favquestion=?";
         Cursor mCur = database.rawQuery(rawQuery, new String[]{currentStringClicked});
         if (mCur != null && mCur.getCount() > 0) {
@@ -95,7 +95,7 @@ public class FavDbHelper extends SQLiteOpenHelper {
      * held, and a single "Not Remove" toast is shown when nothing matched.
      */
     public void removedatafav(Context mContext,String currentStringClicked) {
-        SQLiteDatabase database = SQLiteDatabase.openDatabase(mContext.getDatabasePath("FavoriteQuestions").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        SQLiteDatabase database = SQLiteDatabase.openDatabase(mContext.getDatabasePath(FAV_DATABASE_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         String rawQuery = "SELECT * FROM Favorite_Questions WHERE favquestion=?";
         Cursor mCur = database.rawQuery(rawQuery, new String[]{currentStringClicked});
         if (mCur != null && mCur.getCount() > 0){
