@@ -53,10 +53,10 @@ public class NewDbHelper extends SQLiteOpenHelper
      */
     public void table_Conversation_Starter()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         // count(*) always yields exactly one row, even for an empty table. So moveToFirst
         // succeeds, and getInt(0) is 0 when the table has no rows.
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Conversation_Starter",null );
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Conversation_Starter",null );
         cursor.moveToFirst();
         Count_table_Conversation_Starter = cursor.getInt(0);
         cursor.close();
@@ -69,8 +69,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      */
     public void table_Deep_Questions()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Deep_Questions",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Deep_Questions",null );
         cursor.moveToFirst();
         Count_table_Deep_Questions = cursor.getInt(0);
         cursor.close();
@@ -81,8 +81,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      */
     public void table_Dirty_Questions()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Dirty_Questions",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Dirty_Questions",null );
         cursor.moveToFirst();
         Count_table_Dirty_Questions = cursor.getInt(0);
         cursor.close();
@@ -95,8 +95,8 @@ public class NewDbHelper extends SQLiteOpenHelper
     {
         // Opens the writable database even though it only reads, so the file is created if it is
         // missing.
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM First_Date_Question",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM First_Date_Question",null );
         cursor.moveToFirst();
         Count_table_First_Date_Question = cursor.getInt(0);
         cursor.close();
@@ -108,8 +108,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      ********************************************************/
     public void table_Flattering_Questions()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Flattering_Questions",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Flattering_Questions",null );
         cursor.moveToFirst();
         Count_table_Flattering_Questions = cursor.getInt(0);
         cursor.close();
@@ -121,8 +121,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      ********************************************************/
     public void table_Flirty_Questions()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Flirty_Questions",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Flirty_Questions",null );
         cursor.moveToFirst();
         Count_table_Flirty_Questions = cursor.getInt(0);
         cursor.close();
@@ -133,8 +133,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      ********************************************************/
     public void table_Funny_Questions()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Funny_Questions",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Funny_Questions",null );
         cursor.moveToFirst();
         Count_table_Funny_Questions = cursor.getInt(0);
         cursor.close();
@@ -146,8 +146,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      ********************************************************/
     public void table_Naughty_Questions()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Naughty_Questions",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Naughty_Questions",null );
         cursor.moveToFirst();
         Count_table_Naughty_Questions = cursor.getInt(0);
         cursor.close();
@@ -159,8 +159,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      ********************************************************/
     public void table_Never_ask_Questions()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Never_ask_Questions",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Never_ask_Questions",null );
         cursor.moveToFirst();
         Count_table_Never_ask_Questions = cursor.getInt(0);
         cursor.close();
@@ -172,8 +172,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      ********************************************************/
     public void table_Personal_Questions()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Personal_Questions",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Personal_Questions",null );
         cursor.moveToFirst();
         Count_table_Personal_Questions = cursor.getInt(0);
         cursor.close();
@@ -185,8 +185,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      ********************************************************/
     public void table_Questions_About_Her()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Questions_About_Her",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Questions_About_Her",null );
         cursor.moveToFirst();
         Count_table_Questions_About_Her = cursor.getInt(0);
         cursor.close();
@@ -198,8 +198,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      ********************************************************/
     public void table_Questions_to_ask_Girl()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Questions_to_ask_Girl",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Questions_to_ask_Girl",null );
         cursor.moveToFirst();
         Count_table_Questions_to_ask_Girl = cursor.getInt(0);
         cursor.close();
@@ -211,8 +211,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      ********************************************************/
     public void table_Questions_to_know_her()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Questions_to_know_her",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Questions_to_know_her",null );
         cursor.moveToFirst();
         Count_table_Questions_to_know_her = cursor.getInt(0);
         cursor.close();
@@ -224,8 +224,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      ********************************************************/
     public void table_Relationship_Questions()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Relationship_Questions",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Relationship_Questions",null );
         cursor.moveToFirst();
         Count_table_Relationship_Questions = cursor.getInt(0);
         cursor.close();
@@ -237,8 +237,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      ********************************************************/
     public void table_Romantic_Question()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Romantic_Question",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Romantic_Question",null );
         cursor.moveToFirst();
         Count_table_Romantic_Question = cursor.getInt(0);
         cursor.close();
@@ -250,8 +250,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      ********************************************************/
     public void table_Stupid_Questions()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Stupid_Questions",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Stupid_Questions",null );
         cursor.moveToFirst();
         Count_table_Stupid_Questions = cursor.getInt(0);
         cursor.close();
@@ -263,8 +263,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      ********************************************************/
     public void table_What_Your_Favourite()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM What_Your_Favourite",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM What_Your_Favourite",null );
         cursor.moveToFirst();
         Count_table_What_Your_Favourite = cursor.getInt(0);
         cursor.close();
@@ -276,8 +276,8 @@ public class NewDbHelper extends SQLiteOpenHelper
      ********************************************************/
     public void table_Witty_Questions()
     {
-        SQLiteDatabase SelectQueriesFNN = this.getWritableDatabase();
-        Cursor cursor = SelectQueriesFNN.rawQuery("SELECT count(*) FROM Witty_Questions",null );
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count(*) FROM Witty_Questions",null );
         cursor.moveToFirst();
         Count_table_Witty_Questions = cursor.getInt(0);
         cursor.close();
@@ -314,155 +314,155 @@ public class NewDbHelper extends SQLiteOpenHelper
      */
     public void insert_Conversation_starter(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
         // "Conversation_starter" differs from "Conversation_Starter" only in letter case. SQLite
         // matches table names without regard to ASCII case, so this writes to the table that
         // table_Conversation_Starter counts.
-        SelectQueriesVS.insert("Conversation_starter", null, values);
+        db.insert("Conversation_starter", null, values);
     }
 
     public void insert_Deep_question(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
         // Same case-insensitive match as above: this is the Deep_Questions table.
-        SelectQueriesVS.insert("Deep_questions", null, values);
+        db.insert("Deep_questions", null, values);
     }
 
     public void insert_Dirty_question(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
-        SelectQueriesVS.insert("Dirty_questions", null, values);
+        db.insert("Dirty_questions", null, values);
     }
 
     public void insert_First_date_question(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
         // Same table as First_Date_Question; only the letter case differs.
-        SelectQueriesVS.insert("First_date_question", null, values);
+        db.insert("First_date_question", null, values);
     }
 
     public void insert_Flattering_question(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
-        SelectQueriesVS.insert("Flattering_Questions", null, values);
+        db.insert("Flattering_Questions", null, values);
     }
 
     public void insert_Flirty_question(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
-        SelectQueriesVS.insert("Flirty_questions", null, values);
+        db.insert("Flirty_questions", null, values);
     }
 
     public void insert_Funny_question(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
-        SelectQueriesVS.insert("Funny_questions", null, values);
+        db.insert("Funny_questions", null, values);
     }
 
     public void insert_Naughty_question(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
-        SelectQueriesVS.insert("Naughty_questions", null, values);
+        db.insert("Naughty_questions", null, values);
     }
 
     public void insert_Never_ask_question(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
-        SelectQueriesVS.insert("Never_ask_questions", null, values);
+        db.insert("Never_ask_questions", null, values);
     }
 
     public void insert_Personal_question(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
-        SelectQueriesVS.insert("Personal_questions", null, values);
+        db.insert("Personal_questions", null, values);
     }
 
     public void insert_Questions_about_her(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
-        SelectQueriesVS.insert("Questions_about_her", null, values);
+        db.insert("Questions_about_her", null, values);
     }
 
     public void insert_Questions_to_ask_girl(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
         // Same table as Questions_to_ask_Girl; only the letter case differs.
-        SelectQueriesVS.insert("Questions_to_ask_girl", null, values);
+        db.insert("Questions_to_ask_girl", null, values);
     }
 
     public void insert_Questions_to_know_her(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
-        SelectQueriesVS.insert("Questions_to_know_her", null, values);
+        db.insert("Questions_to_know_her", null, values);
     }
 
     public void insert_Relationship_question(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
-        SelectQueriesVS.insert("Relationship_questions", null, values);
+        db.insert("Relationship_questions", null, values);
     }
 
     public void insert_Romantic_question(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
         // Uses the singular name Romantic_Question, the same name table_Romantic_Question counts.
-        SelectQueriesVS.insert("Romantic_Question", null, values);
+        db.insert("Romantic_Question", null, values);
     }
 
     public void insert_Stupid_question(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
-        SelectQueriesVS.insert("Stupid_questions", null, values);
+        db.insert("Stupid_questions", null, values);
     }
 
     public void insert_Whats_your_favorite(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
         // The table name differs from the method name. What_Your_Favourite is the table that
         // getQuestions reads for its favourites category.
-        SelectQueriesVS.insert("What_Your_Favourite", null, values);
+        db.insert("What_Your_Favourite", null, values);
     }
 
     public void insert_Witty_question(String name)
     {
-        SQLiteDatabase SelectQueriesVS = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("question", name);
-        SelectQueriesVS.insert("Witty_questions", null, values);
+        db.insert("Witty_questions", null, values);
     }
     /**
      * Picks one table from the static MainActivity.openQuestionCategiory and returns its rows as a

@@ -60,15 +60,15 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.MyView
         if(position>lastPosition)
 
         {
-            Animation animationz = AnimationUtils.loadAnimation(myContext,R.anim.left_to_right);
-            viewToAnimate.startAnimation(animationz);
+            Animation animation = AnimationUtils.loadAnimation(myContext,R.anim.left_to_right);
+            viewToAnimate.startAnimation(animation);
             lastPosition =  position;
         }
 
         else if (position< lastPosition)
         {
-            Animation animationx = AnimationUtils.loadAnimation(myContext, R.anim.left_to_right );
-            viewToAnimate.startAnimation(animationx);
+            Animation animation = AnimationUtils.loadAnimation(myContext, R.anim.left_to_right );
+            viewToAnimate.startAnimation(animation);
             lastPosition =  position;
         }
     }
